@@ -46,7 +46,7 @@ public class ChatActivity extends Activity {
     private List<String> msgList;
     private String type = "";
     private List<NewChatMsg> list = new ArrayList<>();
-    DaoSession daoSession = GreenDaoManager.getmInstance().getmDaoSession();
+    DaoSession daoSession = GreenDaoManager.getInstance().getmDaoSession();
     private int[] head = {R.drawable.head1, R.drawable.head2, R.drawable.head3, R.drawable.head4,
             R.drawable.head5, R.drawable.head6, R.drawable.head7, R.drawable.head8,
             R.drawable.head9, R.drawable.head10, R.drawable.head11, R.drawable.head12,
@@ -108,7 +108,7 @@ public class ChatActivity extends Activity {
     }
 
     public List queryListBySql(String userName){
-        DaoSession daoSession = GreenDaoManager.getmInstance().getmDaoSession();
+        DaoSession daoSession = GreenDaoManager.getInstance().getmDaoSession();
         QueryBuilder<NewChatMsg> qb = daoSession.getNewChatMsgDao().queryBuilder();
         qb.where(NewChatMsgDao.Properties.UserName.eq(userName));
         List list = qb.list();
