@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.example.wx100_4.activity.MainActivity;
 import com.example.wx100_4.activity.WelcomeActivity;
@@ -18,6 +19,7 @@ import com.example.wx100_4.activity.WelcomeActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -38,10 +40,11 @@ public abstract class AppTest {
     protected static Intent nextStartedActivity(long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
         Intent intent;
-        while ((intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null
                 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
+        System.out.println("opened: " + intent);
         return intent;
     }
 
@@ -66,6 +69,10 @@ public abstract class AppTest {
         list.scrollToPosition(position);
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     protected static void idle() {
