@@ -23,7 +23,6 @@ public class CommomDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_commom);
-        setCanceledOnTouchOutside(false);
         contentTxt = (TextView) findViewById(R.id.content);
         contentTxt.setText(content);
     }
