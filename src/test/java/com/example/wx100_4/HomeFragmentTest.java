@@ -11,7 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.wx100_4.activity.MainActivity;
+
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +63,17 @@ public class HomeFragmentTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(dialog.isShowing());
         assertEquals("匹配失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingStopsMatching() throws Exception {
+        ActivityController<MainActivity> app = startApp();
+        View screen = showTab(app.get(), 0).getView();
+        tap(screen, 5);
+        screen.findViewById(R.id.btn).performClick();
+        app.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     private static void tap(View screen, int tag) {

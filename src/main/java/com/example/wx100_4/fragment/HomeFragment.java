@@ -151,6 +151,12 @@ public class HomeFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopTime();
+    }
+
     private void stopTime(){
         handler.removeCallbacks(myRunnable);
         myRunnable = null;
