@@ -7,30 +7,37 @@ import android.content.Intent;
 import android.view.View;
 
 import com.example.wx100_4.update.UpdateActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.net.ServerSocket;
 
 import updateserver.UpdateServer;
 
-/** The app's start asks the update-server stand-in, reached through the JVM's HTTP proxy setting. */
+/** The app's start asks the update-server stand-in, reached over TLS through the JVM's HTTPS proxy setting. */
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class UpdateCheckTest extends AppTest {
     private static final String URL = "http://downloads.example/wx100_4-2.0.apk";
-    private HttpServer server;
+    private ServerSocket server;
 
     private void serve(String newestVersion) throws Exception {
         server = UpdateServer.start(0, newestVersion, URL);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.getLocalPort()));
+        System.setProperty("javax.net.ssl.trustStore", UpdateServer.KEYS.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
     }
 
     @After
-    public void stopServer() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        server.stop(0);
+    public void stopServer() throws Exception {
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
+        System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
+        server.close();
     }
 
     @Test

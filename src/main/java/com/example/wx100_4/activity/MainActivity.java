@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity {
                             .build();
 //        第三步：建立请求
                     Request request = new Request.Builder()
-                            .url("http://version.app-update.example/checkAppVersion")
+                            .url("https://version.app-update.example/checkAppVersion")
                             .post(requestBody)
                             .build();
 //        第四步：执行call（）方法
