@@ -65,7 +65,7 @@ public abstract class AppTest {
 
     /** Scrolls the list to a row and gives that row's view. */
     protected static View row(View screen, int position) {
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
         list.scrollToPosition(position);
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;

@@ -25,7 +25,7 @@ public class HomeFragmentTest extends AppTest {
     @Test
     public void tagsSelectUpToThree() throws Exception {
         View screen = showTab(startApp().get(), 0).getView();
-        ViewGroup lable = (ViewGroup) screen.findViewById(R.id.lable);
+        ViewGroup lable = screen.findViewById(R.id.lable);
         assertEquals(25, lable.getChildCount());
         tap(screen, 0);
         tap(screen, 1);
@@ -53,7 +53,7 @@ public class HomeFragmentTest extends AppTest {
         tap(screen, 5);
         screen.findViewById(R.id.btn).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView content = (TextView) dialog.findViewById(R.id.content);
+        TextView content = dialog.findViewById(R.id.content);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("00:01", content.getText().toString());
         screen.findViewById(R.id.btn).performClick();

@@ -23,7 +23,7 @@ public class StartTest extends AppTest {
         MainActivity main = startApp().get();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.qmuidemo) instanceof MainFragment);
 
-        ViewGroup tabBar = (ViewGroup) main.findViewById(R.id.tab_bar);
+        ViewGroup tabBar = main.findViewById(R.id.tab_bar);
         Class<?>[] screens = {HomeFragment.class, MatchingFragment.class, CircleFragment.class, MeFragment.class};
         String[] titles = {"兴趣匹配", "匹配", "广场", "消息"};
         for (int i = screens.length - 1; i >= 0; i--) {

@@ -40,7 +40,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<ChatMsgAdapter.ChatMsgH
 
         private ChatMsgHolder(@NonNull View itemView) {
             super(itemView);
-            msg = (TextView) itemView.findViewById(R.id.msg);
+            msg = itemView.findViewById(R.id.msg);
         }
     }
 }

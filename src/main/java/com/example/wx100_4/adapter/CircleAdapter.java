@@ -91,11 +91,11 @@ public class CircleAdapter extends RecyclerView.Adapter<CircleAdapter.CircleRVHo
 
         private CircleRVHolder(@NonNull View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            head_photo = (ImageView) itemView.findViewById(R.id.head_photo);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            tv_age = (TextView) itemView.findViewById(R.id.tv_age);
-            text = (TextView) itemView.findViewById(R.id.context);
+            name = itemView.findViewById(R.id.name);
+            head_photo = itemView.findViewById(R.id.head_photo);
+            image = itemView.findViewById(R.id.image);
+            tv_age = itemView.findViewById(R.id.tv_age);
+            text = itemView.findViewById(R.id.context);
         }
     }
 }

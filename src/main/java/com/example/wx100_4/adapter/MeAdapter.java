@@ -97,10 +97,10 @@ public class MeAdapter extends RecyclerView.Adapter<MeAdapter.MeRVHolder> {
 
         private MeRVHolder(@NonNull View itemView) {
             super(itemView);
-            head_photo = (ImageView) itemView.findViewById(R.id.head_photo);
-            name = (TextView) itemView.findViewById(R.id.name);
-            text = (TextView) itemView.findViewById(R.id.text);
-            msg_image = (ImageView) itemView.findViewById(R.id.msg_img);
+            head_photo = itemView.findViewById(R.id.head_photo);
+            name = itemView.findViewById(R.id.name);
+            text = itemView.findViewById(R.id.text);
+            msg_image = itemView.findViewById(R.id.msg_img);
         }
     }
 

@@ -111,18 +111,18 @@ public class YaoyueAdapter extends RecyclerView.Adapter<YaoyueAdapter.YaoyueRVHo
 
         private YaoyueRVHolder(@NonNull View itemView) {
             super(itemView);
-            head_photo = (ImageView) itemView.findViewById(R.id.head_photo);
-            name = (TextView) itemView.findViewById(R.id.name);
-            age = (TextView) itemView.findViewById(R.id.tv_age);
-            up_text = (TextView) itemView.findViewById(R.id.up_text);
-            text1 = (TextView) itemView.findViewById(R.id.text1);
-            text2 = (TextView) itemView.findViewById(R.id.text2);
-            text3 = (TextView) itemView.findViewById(R.id.text3);
-            text4 = (TextView) itemView.findViewById(R.id.text4);
-            text5 = (TextView) itemView.findViewById(R.id.text5);
-            image = (ImageView) itemView.findViewById(R.id.photo);
-            iv_sex = (ImageView) itemView.findViewById(R.id.iv_sex);
-            sex_bg = (RelativeLayout) itemView.findViewById(R.id.layout_sex_and_age);
+            head_photo = itemView.findViewById(R.id.head_photo);
+            name = itemView.findViewById(R.id.name);
+            age = itemView.findViewById(R.id.tv_age);
+            up_text = itemView.findViewById(R.id.up_text);
+            text1 = itemView.findViewById(R.id.text1);
+            text2 = itemView.findViewById(R.id.text2);
+            text3 = itemView.findViewById(R.id.text3);
+            text4 = itemView.findViewById(R.id.text4);
+            text5 = itemView.findViewById(R.id.text5);
+            image = itemView.findViewById(R.id.photo);
+            iv_sex = itemView.findViewById(R.id.iv_sex);
+            sex_bg = itemView.findViewById(R.id.layout_sex_and_age);
         }
     }
 }

@@ -24,7 +24,7 @@ public class CircleFragment extends BaseFragment {
         View view = View.inflate(getActivity(), R.layout.fragment_circle, null);
         ((QMUITopBar) view.findViewById(R.id.topBar)).setTitle("广场");
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         CircleAdapter adapter = new CircleAdapter(WenData.getInstance().getList());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);

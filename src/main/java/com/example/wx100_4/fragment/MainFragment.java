@@ -26,7 +26,7 @@ public class MainFragment extends BaseFragment {
     @Override
     protected View onCreateView() {
         View view = View.inflate(getActivity(), R.layout.fragment_main, null);
-        LinearLayout tabBar = (LinearLayout) view.findViewById(R.id.tab_bar);
+        LinearLayout tabBar = view.findViewById(R.id.tab_bar);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             final int index = i;

@@ -23,7 +23,7 @@ public class CommomDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_commom);
-        contentTxt = (TextView) findViewById(R.id.content);
+        contentTxt = findViewById(R.id.content);
         contentTxt.setText(content);
     }
 
