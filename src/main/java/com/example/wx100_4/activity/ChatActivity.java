@@ -111,7 +111,6 @@ public class ChatActivity extends Activity {
         DaoSession daoSession = GreenDaoManager.getInstance().getmDaoSession();
         QueryBuilder<NewChatMsg> qb = daoSession.getNewChatMsgDao().queryBuilder();
         qb.where(NewChatMsgDao.Properties.UserName.eq(userName));
-        List list = qb.list();
-        return list;
+        return qb.list();
     }
 }

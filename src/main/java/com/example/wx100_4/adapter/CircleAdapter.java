@@ -42,8 +42,7 @@ public class CircleAdapter extends RecyclerView.Adapter<CircleAdapter.CircleRVHo
     @Override
     public CircleRVHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(MyApplication.getContext()).inflate(R.layout.fragment_circlr_recyclerview, parent, false);
-        CircleRVHolder holder = new CircleRVHolder(view);
-        return holder;
+        return new CircleRVHolder(view);
     }
 
     @Override

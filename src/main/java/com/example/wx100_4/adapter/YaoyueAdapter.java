@@ -49,8 +49,7 @@ public class YaoyueAdapter extends RecyclerView.Adapter<YaoyueAdapter.YaoyueRVHo
     public YaoyueRVHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(MyApplication.getContext())
                 .inflate(R.layout.fragment_yaoyue_recyclerview, null);
-        YaoyueRVHolder holder = new YaoyueRVHolder(view);
-        return holder;
+        return new YaoyueRVHolder(view);
     }
 
     @Override
