@@ -99,8 +99,8 @@ public class MatchingFragment extends BaseFragment {
         YaoyueAdapter adapter = new YaoyueAdapter(list);
         recyclerView.addItemDecoration(new GridDividerItemDecoration(MyApplication.getContext(), 1));
         // A span count of 1 makes the staggered grid a single vertical column.
-        StaggeredGridLayoutManager layoutManager1 = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(layoutManager1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
 

@@ -66,9 +66,9 @@ public class MeFragment extends BaseFragment {
         adapter.setOnitemClickListener(new MeAdapter.onItemClickListener() {
             @Override
             public void onItemClick(int position, List<NewChatMsg> list) {
-                ArrayList<String> list1 = new ArrayList<>();
+                ArrayList<String> msgList = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
-                    list1.add(list.get(i).getMsg());
+                    msgList.add(list.get(i).getMsg());
                 }
                 Intent intent = new Intent(getContext(), ChatActivity.class);
                 intent.putExtra("type", "mefg");
@@ -78,7 +78,7 @@ public class MeFragment extends BaseFragment {
                 intent.putExtra("name", list.get(0).getUserName());
                 intent.putExtra("id", list.get(0).getUserId());
                 intent.putExtra("head_photo", list.get(0).getUser_head_photo());
-                intent.putStringArrayListExtra("chat", list1);
+                intent.putStringArrayListExtra("chat", msgList);
                 startActivity(intent);
             }
         });
